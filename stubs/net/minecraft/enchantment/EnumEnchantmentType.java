@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's EnumEnchantmentType.
+package net.minecraft.enchantment;
+
+public enum EnumEnchantmentType { ALL, BREAKABLE }

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's NBTTagList.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class NBTTagList extends NBTBase {
+    private final List<NBTBase> tags = new ArrayList<>();
+
+    @Override
+    public byte func_74732_a() {
+        return 9;
+    }
+
+    public void func_74742_a(NBTBase nbt) { // appendTag
+        this.tags.add(nbt);
+    }
+
+    public int func_74745_c() { // tagCount
+        return this.tags.size();
+    }
+
+    public NBTTagCompound func_150305_b(int i) { // getCompoundTagAt
+        NBTBase tag = i >= 0 && i < this.tags.size() ? this.tags.get(i) : null;
+        return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
+    }
+
+    @Override
+    public NBTTagList func_74737_b() {
+        NBTTagList copy = new NBTTagList();
+        this.tags.forEach(t -> copy.tags.add(t.func_74737_b()));
+        return copy;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof NBTTagList && this.tags.equals(((NBTTagList) other).tags);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.tags.hashCode();
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Forge's FMLPreInitializationEvent: a lifecycle event with nothing the mod reads.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPreInitializationEvent {}
