@@ -33,15 +33,8 @@ public final class Api implements IAppEngApi, IDefinitions, IMaterials, IStorage
     private final Item interfacePart = new Item().func_77655_b("ME Interface Part");
     private final Map<Upgrades, IItemDefinition> cards = new EnumMap<>(Upgrades.class);
     private final IItemStorageChannel items = new IItemStorageChannel() {
-        @Override
-        public IItemList<IAEItemStack> createList() {
-            return new ItemList();
-        }
-
-        @Override
-        public IAEItemStack createStack(Object input) {
-            return input instanceof ItemStack ? AEItemStack.fromItemStack((ItemStack) input) : null;
-        }
+        @Override public IItemList<IAEItemStack> createList() { return new ItemList(); }
+        @Override public IAEItemStack createStack(Object in) { return in instanceof ItemStack ? AEItemStack.fromItemStack((ItemStack) in) : null; }
     };
 
     public Api() {
@@ -53,84 +46,25 @@ public final class Api implements IAppEngApi, IDefinitions, IMaterials, IStorage
     }
 
     @Override
-    public IDefinitions definitions() {
-        return this;
-    }
-
-    @Override
-    public IStorageHelper storage() {
-        return this;
-    }
-
-    @Override
-    public IBlocks blocks() {
-        return () -> size -> Optional.of(new ItemStack(this.interfaceBlock, size));
-    }
-
-    @Override
-    public IParts parts() {
-        return () -> definition(this.interfacePart);
-    }
-
-    @Override
-    public IMaterials materials() {
-        return this;
-    }
-
-    @Override
     @SuppressWarnings("unchecked")
     public <T extends IAEStack<T>, C extends IStorageChannel<T>> C getStorageChannel(Class<C> channel) {
         if (channel != IItemStorageChannel.class) throw new IllegalArgumentException("No stand-in channel " + channel);
         return (C) this.items;
     }
 
-    @Override
-    public IItemDefinition cardCapacity() {
-        return this.cards.get(Upgrades.CAPACITY);
-    }
-
-    @Override
-    public IItemDefinition cardFuzzy() {
-        return this.cards.get(Upgrades.FUZZY);
-    }
-
-    @Override
-    public IItemDefinition cardRedstone() {
-        return this.cards.get(Upgrades.REDSTONE);
-    }
-
-    @Override
-    public IItemDefinition cardSpeed() {
-        return this.cards.get(Upgrades.SPEED);
-    }
-
-    @Override
-    public IItemDefinition cardInverter() {
-        return this.cards.get(Upgrades.INVERTER);
-    }
-
-    @Override
-    public IItemDefinition cardCrafting() {
-        return this.cards.get(Upgrades.CRAFTING);
-    }
-
-    @Override
-    public IItemDefinition cardPatternExpansion() {
-        return this.cards.get(Upgrades.PATTERN_EXPANSION);
-    }
-
-    @Override
-    public IItemDefinition cardQuantumLink() {
-        return this.cards.get(Upgrades.QUANTUM_LINK);
-    }
-
-    @Override
-    public IItemDefinition cardSticky() {
-        return this.cards.get(Upgrades.STICKY);
-    }
-
-    @Override
-    public IItemDefinition cardMagnet() {
-        return this.cards.get(Upgrades.MAGNET);
-    }
+    @Override public IDefinitions definitions() { return this; }
+    @Override public IStorageHelper storage() { return this; }
+    @Override public IBlocks blocks() { return () -> size -> Optional.of(new ItemStack(this.interfaceBlock, size)); }
+    @Override public IParts parts() { return () -> definition(this.interfacePart); }
+    @Override public IMaterials materials() { return this; }
+    @Override public IItemDefinition cardCapacity() { return this.cards.get(Upgrades.CAPACITY); }
+    @Override public IItemDefinition cardFuzzy() { return this.cards.get(Upgrades.FUZZY); }
+    @Override public IItemDefinition cardRedstone() { return this.cards.get(Upgrades.REDSTONE); }
+    @Override public IItemDefinition cardSpeed() { return this.cards.get(Upgrades.SPEED); }
+    @Override public IItemDefinition cardInverter() { return this.cards.get(Upgrades.INVERTER); }
+    @Override public IItemDefinition cardCrafting() { return this.cards.get(Upgrades.CRAFTING); }
+    @Override public IItemDefinition cardPatternExpansion() { return this.cards.get(Upgrades.PATTERN_EXPANSION); }
+    @Override public IItemDefinition cardQuantumLink() { return this.cards.get(Upgrades.QUANTUM_LINK); }
+    @Override public IItemDefinition cardSticky() { return this.cards.get(Upgrades.STICKY); }
+    @Override public IItemDefinition cardMagnet() { return this.cards.get(Upgrades.MAGNET); }
 }

@@ -56,7 +56,7 @@ public class DualityInterface implements IAEAppEngInventory, IConfigManagerHost 
 
     @Override
     public void onChangeInventory(IItemHandler inv, int slot, InvOperation mc, ItemStack removed, ItemStack added) {
-        // A slot under work is re-planned once its work ends.
+        // A slot under work is planned again once its work ends.
         if (this.isWorking != slot && (inv == this.config || inv == this.storage)) this.updatePlan(slot);
     }
 
@@ -86,9 +86,7 @@ public class DualityInterface implements IAEAppEngInventory, IConfigManagerHost 
     /** The network's tick: works each slot whose plan asks for items to move; true when something moved. */
     public boolean tickingRequest(IGridNode node, int ticksSinceLastCall) {
         boolean worked = false;
-        for (int slot = 0; slot < this.requireWork.length; slot++) {
-            if (this.requireWork[slot] != null) worked |= this.usePlan(slot, this.requireWork[slot]);
-        }
+        for (int slot = 0; slot < 9; slot++) if (this.requireWork[slot] != null) worked |= this.usePlan(slot, this.requireWork[slot]);
         return worked;
     }
 }

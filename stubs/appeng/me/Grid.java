@@ -25,25 +25,10 @@ public class Grid implements IStorageGrid, IEnergyGrid, ITickManager, ICraftingG
         return (IMEMonitor<T>) this;
     }
 
-    @Override
-    public double extractAEPower(double amt, Actionable mode) {
-        return amt;
-    }
-
-    @Override
-    public boolean wakeDevice(IGridNode node) {
-        return node != null;
-    }
-
-    @Override
-    public void beginCraftingJob(IAEItemStack craftWhat) {
-        this.craftingJobs.add(craftWhat);
-    }
-
-    @Override
-    public boolean isRequesting(IAEItemStack what) {
-        return this.craftingJobs.findPrecise(what) != null;
-    }
+    @Override public double extractAEPower(double amt, Actionable mode) { return amt; }
+    @Override public boolean wakeDevice(IGridNode node) { return node != null; }
+    @Override public void beginCraftingJob(IAEItemStack craftWhat) { this.craftingJobs.add(craftWhat); }
+    @Override public boolean isRequesting(IAEItemStack what) { return this.craftingJobs.findPrecise(what) != null; }
 
     @Override
     public IAEItemStack injectItems(IAEItemStack input, Actionable type, IActionSource src) {

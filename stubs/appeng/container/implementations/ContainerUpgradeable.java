@@ -21,14 +21,7 @@ public class ContainerUpgradeable extends AEBaseContainer {
         this.setupUpgrades();
     }
 
-    protected IUpgradeableHost getUpgradeable() {
-        return this.upgradeable;
-    }
-
-    public int availableUpgrades() {
-        return 4;
-    }
-
+    /** Up to four slots in one column. */
     protected void setupUpgrades() {
         for (int i = 0; i < Math.min(this.availableUpgrades(), 4); i++) {
             this.func_75146_a(new SlotRestrictedInput(SlotRestrictedInput.PlacableItemType.UPGRADES,
@@ -43,12 +36,8 @@ public class ContainerUpgradeable extends AEBaseContainer {
     }
 
     protected void loadSettingsFromHost(IConfigManager cm) {}
-
-    public FuzzyMode getFuzzyMode() {
-        return this.fuzzyMode;
-    }
-
-    public void setFuzzyMode(FuzzyMode fuzzyMode) {
-        this.fuzzyMode = fuzzyMode;
-    }
+    protected IUpgradeableHost getUpgradeable() { return this.upgradeable; }
+    public int availableUpgrades() { return 4; }
+    public FuzzyMode getFuzzyMode() { return this.fuzzyMode; }
+    public void setFuzzyMode(FuzzyMode fuzzyMode) { this.fuzzyMode = fuzzyMode; }
 }

@@ -19,10 +19,6 @@ public class AENetworkProxy implements IGridNode {
         this.visual = visual;
     }
 
-    public ItemStack getMachineRepresentation() {
-        return this.visual;
-    }
-
     /** Stand-in only: connects the device to a network, or to none. */
     public void setGrid(Grid grid) {
         this.grid = grid;
@@ -33,23 +29,10 @@ public class AENetworkProxy implements IGridNode {
         return this.grid;
     }
 
-    public IStorageGrid getStorage() throws GridAccessException {
-        return grid();
-    }
-
-    public IEnergyGrid getEnergy() throws GridAccessException {
-        return grid();
-    }
-
-    public ITickManager getTick() throws GridAccessException {
-        return grid();
-    }
-
-    public ICraftingGrid getCrafting() throws GridAccessException {
-        return grid();
-    }
-
-    public IGridNode getNode() {
-        return this;
-    }
+    public ItemStack getMachineRepresentation() { return this.visual; }
+    public IGridNode getNode() { return this; }
+    public IStorageGrid getStorage() throws GridAccessException { return grid(); }
+    public IEnergyGrid getEnergy() throws GridAccessException { return grid(); }
+    public ITickManager getTick() throws GridAccessException { return grid(); }
+    public ICraftingGrid getCrafting() throws GridAccessException { return grid(); }
 }

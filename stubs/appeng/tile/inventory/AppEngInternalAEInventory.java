@@ -29,28 +29,9 @@ public class AppEngInternalAEInventory implements IItemHandlerModifiable {
         this.te.onChangeInventory(this, slot, InvOperation.SET, old, newItemStack);
     }
 
-    @Override
-    public ItemStack getStackInSlot(int slot) {
-        return this.inv[slot] == null ? ItemStack.field_190927_a : this.inv[slot].createItemStack();
-    }
-
-    @Override
-    public int getSlots() {
-        return this.inv.length;
-    }
-
-    @Override
-    public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        return stack;
-    }
-
-    @Override
-    public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        return ItemStack.field_190927_a;
-    }
-
-    @Override
-    public int getSlotLimit(int slot) {
-        return Integer.MAX_VALUE;
-    }
+    @Override public ItemStack getStackInSlot(int slot) { return this.inv[slot] == null ? ItemStack.field_190927_a : this.inv[slot].createItemStack(); }
+    @Override public int getSlots() { return this.inv.length; }
+    @Override public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) { return stack; }
+    @Override public ItemStack extractItem(int slot, int amount, boolean simulate) { return ItemStack.field_190927_a; }
+    @Override public int getSlotLimit(int slot) { return Integer.MAX_VALUE; }
 }

@@ -25,20 +25,9 @@ public class AppEngInternalInventory implements IItemHandlerModifiable {
         Arrays.fill(this.stacks, ItemStack.field_190927_a);
     }
 
-    @Override
-    public int getSlots() {
-        return this.stacks.length;
-    }
-
-    @Override
-    public ItemStack getStackInSlot(int slot) {
-        return this.stacks[slot];
-    }
-
-    @Override
-    public int getSlotLimit(int slot) {
-        return this.maxStack;
-    }
+    @Override public int getSlots() { return this.stacks.length; }
+    @Override public ItemStack getStackInSlot(int slot) { return this.stacks[slot]; }
+    @Override public int getSlotLimit(int slot) { return this.maxStack; }
 
     @Override
     public void setStackInSlot(int slot, ItemStack stack) {
@@ -47,21 +36,16 @@ public class AppEngInternalInventory implements IItemHandlerModifiable {
         this.owner.onChangeInventory(this, slot, InvOperation.SET, old, stack);
     }
 
+    /** Adds to an empty slot or to a stack of the same item, metadata and tag; returns what did not fit. */
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack held = this.stacks[slot];
-        if (stack.func_190926_b() || !held.func_190926_b() && !(ItemStack.func_179545_c(held, stack) && ItemStack.func_77970_a(held, stack))) {
-            return stack;
-        }
-        int moved = Math.min(stack.func_190916_E(), Math.min(getSlotLimit(slot), stack.func_77976_d()) - held.func_190916_E());
+        boolean fits = held.func_190926_b() || ItemStack.func_179545_c(held, stack) && ItemStack.func_77970_a(held, stack);
+        int moved = fits ? Math.min(stack.func_190916_E(), Math.min(this.maxStack, stack.func_77976_d()) - held.func_190916_E()) : 0;
         if (moved <= 0) return stack;
         if (!simulate) {
-            ItemStack added = stack.func_77946_l();
-            added.func_190920_e(moved);
-            ItemStack now = added.func_77946_l();
-            now.func_190920_e(held.func_190916_E() + moved);
-            this.stacks[slot] = now;
-            this.owner.onChangeInventory(this, slot, InvOperation.INSERT, ItemStack.field_190927_a, added);
+            this.stacks[slot] = resized(stack, held.func_190916_E() + moved);
+            this.owner.onChangeInventory(this, slot, InvOperation.INSERT, ItemStack.field_190927_a, resized(stack, moved));
         }
         return resized(stack, stack.func_190916_E() - moved);
     }
@@ -69,18 +53,16 @@ public class AppEngInternalInventory implements IItemHandlerModifiable {
     @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack held = this.stacks[slot];
-        int moved = Math.min(amount, held.func_190916_E());
-        if (moved <= 0) return ItemStack.field_190927_a;
-        ItemStack taken = resized(held, moved);
-        if (!simulate) {
-            this.stacks[slot] = resized(held, held.func_190916_E() - moved);
+        ItemStack taken = resized(held, Math.min(amount, held.func_190916_E()));
+        if (!simulate && !taken.func_190926_b()) {
+            this.stacks[slot] = resized(held, held.func_190916_E() - taken.func_190916_E());
             this.owner.onChangeInventory(this, slot, InvOperation.EXTRACT, taken, ItemStack.field_190927_a);
         }
         return taken;
     }
 
     private static ItemStack resized(ItemStack stack, int count) {
-        if (count <= 0) return ItemStack.field_190927_a;
+        if (count <= 0 || stack.func_190926_b()) return ItemStack.field_190927_a;
         ItemStack copy = stack.func_77946_l();
         copy.func_190920_e(count);
         return copy;

@@ -13,31 +13,12 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraftforge.items.IItemHandler;
 
 public class TileInterface extends TileEntity implements IInterfaceHost {
-    private final AENetworkProxy proxy = new AENetworkProxy(
-            AEApi.instance().definitions().blocks().iface().maybeStack(1).orElse(ItemStack.field_190927_a));
+    private final AENetworkProxy proxy = new AENetworkProxy(AEApi.instance().definitions().blocks().iface().maybeStack(1).orElse(ItemStack.field_190927_a));
     private final DualityInterface duality = new DualityInterface(this.proxy, this);
 
-    public AENetworkProxy getProxy() {
-        return this.proxy;
-    }
-
-    @Override
-    public DualityInterface getInterfaceDuality() {
-        return this.duality;
-    }
-
-    @Override
-    public IConfigManager getConfigManager() {
-        return this.duality.getConfigManager();
-    }
-
-    @Override
-    public IItemHandler getInventoryByName(String name) {
-        return this.duality.getInventoryByName(name);
-    }
-
-    @Override
-    public int getInstalledUpgrades(Upgrades u) {
-        return this.duality.getInstalledUpgrades(u);
-    }
+    public AENetworkProxy getProxy() { return this.proxy; }
+    @Override public DualityInterface getInterfaceDuality() { return this.duality; }
+    @Override public IConfigManager getConfigManager() { return this.duality.getConfigManager(); }
+    @Override public IItemHandler getInventoryByName(String name) { return this.duality.getInventoryByName(name); }
+    @Override public int getInstalledUpgrades(Upgrades u) { return this.duality.getInstalledUpgrades(u); }
 }

@@ -29,10 +29,11 @@ public final class AEItemStack implements IAEItemStack {
         return new AEItemStack(definition, stack.func_190916_E(), false);
     }
 
-    @Override
-    public long getStackSize() {
-        return this.stackSize;
-    }
+    @Override public long getStackSize() { return this.stackSize; }
+    @Override public boolean isCraftable() { return this.craftable; }
+    @Override public IAEItemStack copy() { return new AEItemStack(this.definition, this.stackSize, this.craftable); }
+    @Override public ItemStack getDefinition() { return this.definition; }
+    @Override public void setCachedItemStack(ItemStack itemStack) { this.cached = itemStack; }
 
     @Override
     public IAEItemStack setStackSize(long stackSize) {
@@ -41,19 +42,22 @@ public final class AEItemStack implements IAEItemStack {
     }
 
     @Override
-    public boolean isCraftable() {
-        return this.craftable;
-    }
-
-    @Override
     public IAEItemStack setCraftable(boolean isCraftable) {
         this.craftable = isCraftable;
         return this;
     }
 
+    /** Same item, metadata and tag. */
     @Override
-    public IAEItemStack copy() {
-        return new AEItemStack(this.definition, this.stackSize, this.craftable);
+    public boolean isSameType(ItemStack otherStack) {
+        return !otherStack.func_190926_b() && ItemStack.func_179545_c(this.definition, otherStack) && ItemStack.func_77970_a(this.definition, otherStack);
+    }
+
+    /** Shares an ore dictionary name. */
+    @Override
+    public boolean sameOre(IAEItemStack is) {
+        int[] theirs = OreDictionary.getOreIDs(is.getDefinition());
+        return Arrays.stream(OreDictionary.getOreIDs(this.definition)).anyMatch(id -> Arrays.stream(theirs).anyMatch(other -> other == id));
     }
 
     @Override
@@ -63,39 +67,12 @@ public final class AEItemStack implements IAEItemStack {
         return stack;
     }
 
+    /** The stack set aside by setCachedItemStack, else a new one, of the given size. */
     @Override
-    public ItemStack getDefinition() {
-        return this.definition;
-    }
-
-    @Override
-    public boolean isSameType(ItemStack otherStack) {
-        return !otherStack.func_190926_b() && ItemStack.func_179545_c(this.definition, otherStack)
-                && ItemStack.func_77970_a(this.definition, otherStack);
-    }
-
-    @Override
-    public boolean sameOre(IAEItemStack is) {
-        int[] mine = OreDictionary.getOreIDs(this.definition);
-        int[] theirs = OreDictionary.getOreIDs(is.getDefinition());
-        return Arrays.stream(mine).anyMatch(id -> Arrays.stream(theirs).anyMatch(other -> other == id));
-    }
-
-    @Override
-    public ItemStack getCachedItemStack(long stackSize) {
-        ItemStack stack = this.cached != null ? this.cached : createItemStack();
+    public ItemStack getCachedItemStack(long size) {
+        ItemStack stack = this.cached != null ? this.cached : this.definition.func_77946_l();
         this.cached = null;
-        stack.func_190920_e(Ints.saturatedCast(stackSize));
+        stack.func_190920_e(Ints.saturatedCast(size));
         return stack;
-    }
-
-    @Override
-    public void setCachedItemStack(ItemStack itemStack) {
-        this.cached = itemStack;
-    }
-
-    @Override
-    public String toString() {
-        return this.stackSize + "x" + this.definition.func_82833_r() + "@" + this.definition.func_77960_j();
     }
 }

@@ -8,7 +8,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     private int maxStackSize = 64;
     private int maxDamage;
 
-    public Item func_77655_b(String key) { // setTranslationKey; the stand-in keeps a plain display name
+    /** setTranslationKey; the stand-in keeps it as the plain display name. */
+    public Item func_77655_b(String key) {
         this.name = key;
         return this;
     }
@@ -23,19 +24,8 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return this;
     }
 
-    public int func_77639_j() { // getItemStackLimit
-        return this.maxStackSize;
-    }
-
-    public int func_77612_l() { // getMaxDamage
-        return this.maxDamage;
-    }
-
-    public boolean func_77645_m() { // isDamageable
-        return this.maxDamage > 0;
-    }
-
-    public String func_77653_i(ItemStack stack) { // getItemStackDisplayName
-        return this.name;
-    }
+    public int func_77639_j() { return this.maxStackSize; } // getItemStackLimit
+    public int func_77612_l() { return this.maxDamage; } // getMaxDamage
+    public boolean func_77645_m() { return this.maxDamage > 0; } // isDamageable
+    public String func_77653_i(ItemStack stack) { return this.name; } // getItemStackDisplayName
 }

@@ -12,7 +12,7 @@ public final class ItemStack {
 
     private final Item item;
     private int count;
-    private int damage;
+    private final int damage;
     private NBTTagCompound tag;
 
     public ItemStack(Item itemIn) {
@@ -29,61 +29,30 @@ public final class ItemStack {
         this.damage = meta;
     }
 
-    public boolean func_190926_b() { // isEmpty
-        return this.item == null || this.count <= 0;
-    }
-
-    public Item func_77973_b() { // getItem
-        return this.item;
-    }
-
-    public int func_190916_E() { // getCount
-        return func_190926_b() ? 0 : this.count;
-    }
-
-    public void func_190920_e(int size) { // setCount
-        this.count = size;
-    }
-
-    public int func_77960_j() { // getMetadata
-        return this.damage;
-    }
-
-    public int func_77952_i() { // getItemDamage
-        return this.damage;
-    }
-
-    public int func_77958_k() { // getMaxDamage
-        return this.item.func_77612_l();
-    }
-
-    public int func_77976_d() { // getMaxStackSize
-        return this.item.func_77639_j();
-    }
-
-    public NBTTagCompound func_77978_p() { // getTagCompound
-        return this.tag;
-    }
-
-    public void func_77982_d(NBTTagCompound nbt) { // setTagCompound
-        this.tag = nbt;
-    }
+    public boolean func_190926_b() { return this.item == null || this.count <= 0; } // isEmpty
+    public Item func_77973_b() { return this.item; } // getItem
+    public int func_190916_E() { return func_190926_b() ? 0 : this.count; } // getCount
+    public void func_190920_e(int size) { this.count = size; } // setCount
+    public int func_77960_j() { return this.damage; } // getMetadata
+    public int func_77952_i() { return this.damage; } // getItemDamage
+    public int func_77958_k() { return this.item.func_77612_l(); } // getMaxDamage
+    public int func_77976_d() { return this.item.func_77639_j(); } // getMaxStackSize
+    public NBTTagCompound func_77978_p() { return this.tag; } // getTagCompound
+    public void func_77982_d(NBTTagCompound nbt) { this.tag = nbt; } // setTagCompound
+    public String func_82833_r() { return this.item.func_77653_i(this); } // getDisplayName
 
     public NBTTagList func_77986_q() { // getEnchantmentTagList
         return this.tag != null ? this.tag.func_150295_c("ench", 10) : new NBTTagList();
     }
 
     public void func_77966_a(Enchantment ench, int level) { // addEnchantment
-        if (this.tag == null) this.tag = new NBTTagCompound();
-        if (!this.tag.func_150297_b("ench", 9)) this.tag.func_74782_a("ench", new NBTTagList());
+        NBTTagList list = func_77986_q();
         NBTTagCompound entry = new NBTTagCompound();
         entry.func_74777_a("id", (short) Enchantment.func_185258_b(ench));
         entry.func_74777_a("lvl", (short) level);
-        this.tag.func_150295_c("ench", 10).func_74742_a(entry);
-    }
-
-    public String func_82833_r() { // getDisplayName
-        return this.item.func_77653_i(this);
+        list.func_74742_a(entry);
+        if (this.tag == null) this.tag = new NBTTagCompound();
+        this.tag.func_74782_a("ench", list);
     }
 
     public ItemStack func_77946_l() { // copy
@@ -99,10 +68,5 @@ public final class ItemStack {
 
     public static boolean func_77970_a(ItemStack stackA, ItemStack stackB) { // areItemStackTagsEqual
         return Objects.equals(stackA.tag, stackB.tag);
-    }
-
-    @Override
-    public String toString() {
-        return this.count + "x" + (this.item == null ? "air" : this.item.func_77653_i(this)) + "@" + this.damage;
     }
 }

@@ -20,10 +20,6 @@ public class LaunchClassLoader extends ClassLoader {
             "org.spongepowered.", "org.objectweb.asm.", "com.google.", "org.apache.logging.", "org.junit.",
             "org.opentest4j.", "org.apiguardian.", "org.apache.maven.", "net.minecraft.launchwrapper.", "zone.rong.mixinbooter."};
 
-    static {
-        ClassLoader.registerAsParallelCapable();
-    }
-
     private IMixinTransformer transformer;
     private boolean booting;
 
@@ -32,20 +28,17 @@ public class LaunchClassLoader extends ClassLoader {
     }
 
     @Override
-    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        synchronized (getClassLoadingLock(name)) {
-            Class<?> c = findLoadedClass(name);
-            if (c == null) {
-                if (isParentFirst(name)) return super.loadClass(name, resolve);
-                byte[] bytes = readClass(name);
-                if (bytes == null) return super.loadClass(name, resolve);
-                boot();
-                if (this.transformer != null) bytes = this.transformer.transformClassBytes(name, name, bytes);
-                c = defineClass(name, bytes, 0, bytes.length);
-            }
-            if (resolve) resolveClass(c);
-            return c;
+    protected synchronized Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        Class<?> c = findLoadedClass(name);
+        if (c == null) {
+            byte[] bytes = isParentFirst(name) ? null : readClass(name);
+            if (bytes == null) return super.loadClass(name, resolve);
+            boot();
+            if (this.transformer != null) bytes = this.transformer.transformClassBytes(name, name, bytes);
+            c = defineClass(name, bytes, 0, bytes.length);
         }
+        if (resolve) resolveClass(c);
+        return c;
     }
 
     private static boolean isParentFirst(String name) {
@@ -64,17 +57,15 @@ public class LaunchClassLoader extends ClassLoader {
     }
 
     /**
-     * MixinBooter's part: boots Mixin on the first game class, asks each late loader (found as a service) for its
-     * configs, then moves Mixin to its default phase so that the mixins apply.
+     * MixinBooter's part: boots Mixin on the first game class, adds the configs of each late loader (found as a
+     * service), then moves Mixin to its default phase so that the mixins apply.
      */
     private void boot() {
-        if (this.booting || this.transformer != null) return;
+        if (this.booting) return;
         this.booting = true;
         MixinBootstrap.init();
         for (ILateMixinLoader loader : ServiceLoader.load(ILateMixinLoader.class, this)) {
-            for (String config : loader.getMixinConfigs()) {
-                if (loader.shouldMixinConfigQueue(config)) Mixins.addConfiguration(config);
-            }
+            for (String config : loader.getMixinConfigs()) if (loader.shouldMixinConfigQueue(config)) Mixins.addConfiguration(config);
         }
         this.transformer = ((MixinBooterService) MixinService.getService()).startDefaultPhase();
     }

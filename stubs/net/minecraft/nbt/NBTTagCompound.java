@@ -7,36 +7,15 @@ import java.util.Map;
 public class NBTTagCompound extends NBTBase {
     private final Map<String, Object> tags = new HashMap<>();
 
-    @Override
-    public byte func_74732_a() {
-        return 10;
-    }
+    public short func_74765_d(String key) { return (short) number(key); } // getShort
+    public double func_74769_h(String key) { return number(key); } // getDouble
+    public void func_74777_a(String key, short value) { this.tags.put(key, value); } // setShort
+    public void func_74780_a(String key, double value) { this.tags.put(key, value); } // setDouble
+    public void func_74782_a(String key, NBTBase value) { this.tags.put(key, value); } // setTag
 
-    public short func_74765_d(String key) { // getShort
-        Object value = this.tags.get(key);
-        return value instanceof Number ? ((Number) value).shortValue() : 0;
-    }
-
-    public void func_74777_a(String key, short value) { // setShort
-        this.tags.put(key, value);
-    }
-
-    public double func_74769_h(String key) { // getDouble
+    private double number(String key) {
         Object value = this.tags.get(key);
         return value instanceof Number ? ((Number) value).doubleValue() : 0;
-    }
-
-    public void func_74780_a(String key, double value) { // setDouble
-        this.tags.put(key, value);
-    }
-
-    public void func_74782_a(String key, NBTBase value) { // setTag
-        this.tags.put(key, value);
-    }
-
-    public boolean func_150297_b(String key, int type) { // hasKey
-        Object value = this.tags.get(key);
-        return value instanceof NBTBase && ((NBTBase) value).func_74732_a() == type;
     }
 
     public NBTTagList func_150295_c(String key, int type) { // getTagList
@@ -51,13 +30,6 @@ public class NBTTagCompound extends NBTBase {
         return copy;
     }
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof NBTTagCompound && this.tags.equals(((NBTTagCompound) other).tags);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.tags.hashCode();
-    }
+    @Override public boolean equals(Object other) { return other instanceof NBTTagCompound && this.tags.equals(((NBTTagCompound) other).tags); }
+    @Override public int hashCode() { return this.tags.hashCode(); }
 }

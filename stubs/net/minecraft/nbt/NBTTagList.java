@@ -7,18 +7,8 @@ import java.util.List;
 public class NBTTagList extends NBTBase {
     private final List<NBTBase> tags = new ArrayList<>();
 
-    @Override
-    public byte func_74732_a() {
-        return 9;
-    }
-
-    public void func_74742_a(NBTBase nbt) { // appendTag
-        this.tags.add(nbt);
-    }
-
-    public int func_74745_c() { // tagCount
-        return this.tags.size();
-    }
+    public void func_74742_a(NBTBase nbt) { this.tags.add(nbt); } // appendTag
+    public int func_74745_c() { return this.tags.size(); } // tagCount
 
     public NBTTagCompound func_150305_b(int i) { // getCompoundTagAt
         NBTBase tag = i >= 0 && i < this.tags.size() ? this.tags.get(i) : null;
@@ -32,13 +22,6 @@ public class NBTTagList extends NBTBase {
         return copy;
     }
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof NBTTagList && this.tags.equals(((NBTTagList) other).tags);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.tags.hashCode();
-    }
+    @Override public boolean equals(Object other) { return other instanceof NBTTagList && this.tags.equals(((NBTTagList) other).tags); }
+    @Override public int hashCode() { return this.tags.hashCode(); }
 }

@@ -2,30 +2,13 @@
 package net.minecraft.util;
 
 public class ResourceLocation {
-    private final String namespace;
-    private final String path;
+    private final String name;
 
     public ResourceLocation(String namespace, String path) {
-        this.namespace = namespace.toLowerCase();
-        this.path = path.toLowerCase();
+        this.name = (namespace + ":" + path).toLowerCase();
     }
 
-    public ResourceLocation(String name) {
-        this(name.contains(":") ? name.substring(0, name.indexOf(':')) : "minecraft", name.substring(name.indexOf(':') + 1));
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ResourceLocation && toString().equals(other.toString());
-    }
-
-    @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return this.namespace + ":" + this.path;
-    }
+    @Override public boolean equals(Object other) { return other instanceof ResourceLocation && this.name.equals(other.toString()); }
+    @Override public int hashCode() { return this.name.hashCode(); }
+    @Override public String toString() { return this.name; }
 }

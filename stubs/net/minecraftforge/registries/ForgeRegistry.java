@@ -14,28 +14,13 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         this.superType = superType;
     }
 
-    @Override
-    public Class<V> getRegistrySuperType() {
-        return this.superType;
-    }
-
-    @Override
-    public void register(V value) {
-        if (getValue(value.getRegistryName()) != null) throw new IllegalArgumentException("Duplicate " + value.getRegistryName());
-        this.entries.add(value);
-    }
+    @Override public Class<V> getRegistrySuperType() { return this.superType; }
+    @Override public void register(V value) { this.entries.add(value); }
+    public V getValue(int id) { return id >= 0 && id < this.entries.size() ? this.entries.get(id) : null; }
+    public int getID(V value) { return this.entries.indexOf(value); }
 
     @Override
     public V getValue(ResourceLocation key) {
-        for (V entry : this.entries) if (entry.getRegistryName().equals(key)) return entry;
-        return null;
-    }
-
-    public V getValue(int id) {
-        return id >= 0 && id < this.entries.size() ? this.entries.get(id) : null;
-    }
-
-    public int getID(V value) {
-        return this.entries.indexOf(value);
+        return this.entries.stream().filter(e -> key.equals(e.getRegistryName())).findFirst().orElse(null);
     }
 }

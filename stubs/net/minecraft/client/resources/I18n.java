@@ -2,8 +2,6 @@
 package net.minecraft.client.resources;
 
 import java.io.File;
-import java.io.IOException;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -29,18 +27,15 @@ public class I18n {
         table = new HashMap<>();
         try {
             for (URL root : Collections.list(I18n.class.getClassLoader().getResources("assets"))) {
-                if (!"file".equals(root.getProtocol())) continue;
-                File[] domains = new File(root.toURI()).listFiles();
+                File[] domains = "file".equals(root.getProtocol()) ? new File(root.toURI()).listFiles() : null;
                 for (File domain : domains == null ? new File[0] : domains) {
                     File lang = new File(domain, "lang/en_us.lang");
-                    if (!lang.isFile()) continue;
-                    for (String line : Files.readAllLines(lang.toPath(), StandardCharsets.UTF_8)) {
-                        int eq = line.indexOf('=');
-                        if (eq > 0 && !line.startsWith("#")) table.put(line.substring(0, eq), line.substring(eq + 1));
+                    for (String line : lang.isFile() ? Files.readAllLines(lang.toPath(), StandardCharsets.UTF_8) : Collections.<String>emptyList()) {
+                        if (line.indexOf('=') > 0) table.put(line.substring(0, line.indexOf('=')), line.substring(line.indexOf('=') + 1));
                     }
                 }
             }
-        } catch (IOException | URISyntaxException e) {
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         return table;

@@ -1,59 +1,21 @@
 // Stand-in for Forge's @Config annotations.
 package net.minecraftforge.common.config;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Config {
     String modid();
-
     String name() default "";
-
     String category() default "general";
-
-    Type type() default Type.INSTANCE;
 
     enum Type { INSTANCE }
 
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.FIELD)
-    @interface Name {
-        String value();
-    }
-
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target({ElementType.FIELD, ElementType.TYPE})
-    @interface LangKey {
-        String value();
-    }
-
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.FIELD)
-    @interface Comment {
-        String[] value();
-    }
-
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.FIELD)
-    @interface RequiresMcRestart {}
-
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.FIELD)
-    @interface RangeInt {
-        int min() default Integer.MIN_VALUE;
-
-        int max() default Integer.MAX_VALUE;
-    }
-
-    @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.FIELD)
-    @interface RangeDouble {
-        double min() default Double.MIN_VALUE;
-
-        double max() default Double.MAX_VALUE;
-    }
+    @Retention(RetentionPolicy.RUNTIME) @interface Name { String value(); }
+    @Retention(RetentionPolicy.RUNTIME) @interface LangKey { String value(); }
+    @Retention(RetentionPolicy.RUNTIME) @interface Comment { String[] value(); }
+    @Retention(RetentionPolicy.RUNTIME) @interface RequiresMcRestart {}
+    @Retention(RetentionPolicy.RUNTIME) @interface RangeInt { int min() default Integer.MIN_VALUE; int max() default Integer.MAX_VALUE; }
+    @Retention(RetentionPolicy.RUNTIME) @interface RangeDouble { double min() default Double.MIN_VALUE; double max() default Double.MAX_VALUE; }
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
@@ -14,32 +15,23 @@ public class Configuration {
     private final Map<String, String> values = new HashMap<>();
 
     public Configuration(File file) {
-        if (!file.isFile()) return;
         Deque<String> categories = new ArrayDeque<>();
         try {
-            for (String raw : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
-                String line = raw.trim();
-                if (line.isEmpty() || line.startsWith("#")) continue;
-                if (line.endsWith("{")) {
-                    categories.push(unquote(line.substring(0, line.length() - 1)));
-                } else if (line.equals("}")) {
-                    categories.pop();
-                } else if (line.startsWith("B:") && line.contains("=") && !categories.isEmpty()) {
-                    int eq = line.indexOf('=');
-                    this.values.put(categories.peek() + "." + unquote(line.substring(2, eq)), line.substring(eq + 1).trim());
-                }
+            for (String raw : file.isFile() ? Files.readAllLines(file.toPath(), StandardCharsets.UTF_8) : Collections.<String>emptyList()) {
+                String line = raw.replace("\"", "").trim();
+                int eq = line.indexOf('=');
+                if (line.endsWith("{")) categories.push(line.substring(0, line.length() - 1).trim());
+                else if (line.equals("}")) categories.pop();
+                else if (line.startsWith("B:") && eq > 0) this.values.put(categories.peek() + "." + line.substring(2, eq).trim(), line.substring(eq + 1).trim());
             }
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read " + file, e);
         }
     }
 
-    private static String unquote(String s) {
-        return s.trim().replace("\"", "");
-    }
-
+    /** The entry's value when it is true or false, else the default. */
     public boolean getBoolean(String name, String category, boolean defaultValue, String comment) {
         String value = this.values.get(category + "." + name);
-        return "true".equalsIgnoreCase(value) || (!"false".equalsIgnoreCase(value) && defaultValue);
+        return "true".equalsIgnoreCase(value) || !"false".equalsIgnoreCase(value) && defaultValue;
     }
 }

@@ -7,45 +7,37 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class EventBus {
     private final List<Object[]> listeners = new ArrayList<>();
-    private final List<Object> targets = new ArrayList<>();
+    private final Set<Object> targets = new HashSet<>();
 
     /** A target registered twice is registered once. */
     public void register(Object target) {
-        if (this.targets.contains(target)) return;
-        this.targets.add(target);
+        if (!this.targets.add(target)) return;
         boolean isClass = target instanceof Class;
-        Class<?> type = isClass ? (Class<?>) target : target.getClass();
-        for (Method method : type.getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass
-                    && method.getParameterCount() == 1) {
-                this.listeners.add(new Object[]{isClass ? null : target, method});
+        for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
+                this.listeners.add(new Object[]{method, isClass ? null : target});
             }
         }
     }
 
     public boolean post(Event event) {
         for (Object[] listener : new ArrayList<>(this.listeners)) {
-            Method method = (Method) listener[1];
-            if (!method.getParameterTypes()[0].isInstance(event) || !sameGeneric(method, event)) continue;
+            Method method = (Method) listener[0];
+            Type param = method.getGenericParameterTypes()[0];
+            if (!method.getParameterTypes()[0].isInstance(event) || event instanceof GenericEvent && param instanceof ParameterizedType
+                    && !((ParameterizedType) param).getActualTypeArguments()[0].equals(((GenericEvent<?>) event).getGenericType())) continue;
             try {
-                method.invoke(listener[0], event);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            } catch (InvocationTargetException e) {
-                throw new IllegalStateException("Exception in " + method, e.getCause());
+                method.invoke(listener[1], event);
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new IllegalStateException("Exception in " + method, e.getCause() != null ? e.getCause() : e);
             }
         }
         return false;
-    }
-
-    private static boolean sameGeneric(Method method, Event event) {
-        if (!(event instanceof GenericEvent)) return true;
-        Type param = method.getGenericParameterTypes()[0];
-        return !(param instanceof ParameterizedType)
-                || ((ParameterizedType) param).getActualTypeArguments()[0].equals(((GenericEvent<?>) event).getGenericType());
     }
 }

@@ -27,23 +27,15 @@ public class Upgrades {
             return CACHED;
         }
 
-        public boolean isRegistered() {
-            return this.registered;
-        }
-
-        public boolean isEnabled() {
-            return this.enabled;
-        }
-
         /** Stand-in only: a test sets whether the card's item was registered and whether the config enables it. */
         public void setState(boolean registered, boolean enabled) {
             this.registered = registered;
             this.enabled = enabled;
         }
 
-        public Map<ItemStack, Integer> getSupported() {
-            return this.supported;
-        }
+        public boolean isRegistered() { return this.registered; }
+        public boolean isEnabled() { return this.enabled; }
+        public Map<ItemStack, Integer> getSupported() { return this.supported; }
 
         public ItemStack stack(int size) {
             if (!this.registered) throw new IllegalStateException(name() + " is not registered");
