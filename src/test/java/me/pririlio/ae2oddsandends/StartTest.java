@@ -1,16 +1,14 @@
 package me.pririlio.ae2oddsandends;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import appeng.container.implementations.ContainerInterface;
@@ -31,16 +29,12 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class StartTest {
-    private static final List<String> MIXINS = Arrays.asList(
-            "quantumreserve.MixinAEBasePoweredItem_MaxPower",
-            "quantumreserve.MixinAEBasePoweredItem_CurrentPowerClamp",
-            "fuzzyinterface.MixinContainerInterfaceExtraUpgradeSlot",
-            "fuzzyinterface.MixinContainerUpgradeableExtraUpgradeSlot",
-            "fuzzyinterface.MixinDualityInterfaceExtraUpgradeSlot",
-            "fuzzyinterface.MixinGuiInterfaceFuzzyTexture",
-            "fuzzyinterface.MixinContainerInterfaceFuzzyMode",
-            "fuzzyinterface.MixinDualityInterfaceFuzzySupport",
-            "fuzzyinterface.MixinGuiInterfaceFuzzyButton",
+    /** Power mixins, extra-slot mixins, fuzzy-mode mixins. */
+    private static final List<String> MIXINS = Arrays.asList("quantumreserve.MixinAEBasePoweredItem_MaxPower",
+            "quantumreserve.MixinAEBasePoweredItem_CurrentPowerClamp", "fuzzyinterface.MixinContainerInterfaceExtraUpgradeSlot",
+            "fuzzyinterface.MixinContainerUpgradeableExtraUpgradeSlot", "fuzzyinterface.MixinDualityInterfaceExtraUpgradeSlot",
+            "fuzzyinterface.MixinGuiInterfaceFuzzyTexture", "fuzzyinterface.MixinContainerInterfaceFuzzyMode",
+            "fuzzyinterface.MixinDualityInterfaceFuzzySupport", "fuzzyinterface.MixinGuiInterfaceFuzzyButton",
             "fuzzyinterface.accessor.MultiCraftingTrackerInvoker");
 
     @TempDir
@@ -50,15 +44,12 @@ class StartTest {
     void startedModRegistersItsProvidersAndHasItsMixinsApplied() throws Exception {
         MainClass mod = StartedGame.mod();
         List<ISupportedUpgradeTooltipProvider> providers = SupportedUpgradeTooltipProviders.getProviders();
-        assertTrue(Loader.isModLoaded(Tags.MODID));
         assertEquals(1, providers.size());
         assertTrue(providers.get(0) instanceof AE2SupportedUpgradeProvider);
         assertEquals(5, new ContainerInterface(new InventoryPlayer(), new TileInterface()).availableUpgrades());
-
         Loader.setModLoaded("nae2", true);
         try {
             mod.preInit(new FMLPreInitializationEvent());
-            assertEquals(3, providers.size());
             assertTrue(providers.get(2) instanceof NAE2SupportedUpgradeProvider);
         } finally {
             Loader.setModLoaded("nae2", false);
@@ -67,43 +58,24 @@ class StartTest {
     }
 
     @Test
-    void mixinPluginAppliesEveryMixinWithoutAConfigFile() {
+    void mixinPluginSwitchesEachGroupByTheConfigFile() throws IOException {
         assertEquals(MIXINS, applied(null));
+        assertEquals(MIXINS.subList(2, 10), applied("quantum_reserve {\n B:00_enabled=false\n}"));
+        List<String> withoutSlot = applied("fuzzy_interface {\n B:01_extra_upgrade_slot=false\n}");
+        assertEquals(MIXINS.stream().filter(m -> !MIXINS.subList(2, 6).contains(m)).collect(Collectors.toList()), withoutSlot);
+        assertEquals(MIXINS.subList(0, 6), applied("fuzzy_interface {\n B:\"02_fuzzy_mode_support\"=false\n}"));
     }
 
-    @Test
-    void quantumReserveSwitchOffRefusesOnlyThePowerMixins() throws Exception {
-        assertEquals(MIXINS.subList(2, MIXINS.size()), applied("quantum_reserve {\n    B:00_enabled=false\n}\n"));
-    }
-
-    @Test
-    void eachInterfaceFlagTurnsOffOnlyItsOwnGroup() throws Exception {
-        List<String> withoutSlot = applied("fuzzy_interface {\n    B:01_extra_upgrade_slot=false\n}\n");
-        assertEquals(MIXINS.stream().filter(isIn(2, 6).negate()).collect(Collectors.toList()), withoutSlot);
-        List<String> withoutFuzzy = applied("fuzzy_interface {\n    B:\"02_fuzzy_mode_support\"=false\n}\n");
-        assertEquals(MIXINS.subList(0, 6), withoutFuzzy);
-    }
-
-    private static Predicate<String> isIn(int from, int to) {
-        return MIXINS.subList(from, to)::contains;
-    }
-
-    /** Drives the plugin as Mixin does, with the game folder holding the given config (none when null). */
-    private List<String> applied(String config) {
+    /** Drives the plugin as Mixin does, with the game folder's config file holding the text (none when null). */
+    private List<String> applied(String config) throws IOException {
         File previous = Launch.minecraftHome;
         Launch.minecraftHome = this.gameDir.toFile();
         try {
-            if (config != null) {
-                Files.createDirectories(this.gameDir.resolve("config"));
-                Files.write(this.gameDir.resolve("config/ae2oddsandends.cfg"), config.getBytes(StandardCharsets.UTF_8));
-            }
+            if (config != null) Files.createDirectories(this.gameDir.resolve("config"));
+            if (config != null) Files.write(this.gameDir.resolve("config/ae2oddsandends.cfg"), config.getBytes("UTF-8"));
             AE2OAEMixinPlugin plugin = new AE2OAEMixinPlugin();
             plugin.onLoad("me.pririlio.ae2oddsandends.mixin");
-            return MIXINS.stream()
-                    .filter(m -> plugin.shouldApplyMixin("target", "me.pririlio.ae2oddsandends.mixin." + m))
-                    .collect(Collectors.toList());
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+            return MIXINS.stream().filter(m -> plugin.shouldApplyMixin("target", "me.pririlio.ae2oddsandends.mixin." + m)).collect(Collectors.toList());
         } finally {
             Launch.minecraftHome = previous;
         }

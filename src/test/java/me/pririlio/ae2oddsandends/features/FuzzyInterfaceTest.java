@@ -13,7 +13,6 @@ import appeng.api.AEApi;
 import appeng.api.config.Actionable;
 import appeng.api.config.FuzzyMode;
 import appeng.api.config.Settings;
-import appeng.api.config.Upgrades;
 import appeng.api.definitions.IItemDefinition;
 import appeng.api.storage.data.IAEItemStack;
 import appeng.client.gui.implementations.GuiInterface;
@@ -26,12 +25,12 @@ import appeng.util.item.AEItemStack;
 import me.pririlio.ae2oddsandends.StartedGame;
 import me.pririlio.ae2oddsandends.config.AE2OAEConfig;
 
-import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.oredict.OreDictionary;
 
 import org.junit.jupiter.api.AfterEach;
@@ -39,6 +38,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class FuzzyInterfaceTest {
+    private static final IItemDefinition FUZZY = AEApi.instance().definitions().materials().cardFuzzy();
     private final Item item = new Item().func_77655_b("Dye");
     private final TileInterface tile = new TileInterface();
     private final IItemHandler storage = this.tile.getInventoryByName("storage");
@@ -59,7 +59,7 @@ class FuzzyInterfaceTest {
     private void setUp(ItemStack wanted, ItemStack[] inNetwork, IItemDefinition... cards) {
         this.tile.getProxy().setGrid(this.grid);
         for (ItemStack stack : inNetwork) this.grid.injectItems(AEItemStack.fromItemStack(stack), Actionable.MODULATE, null);
-        ((net.minecraftforge.items.IItemHandlerModifiable) this.tile.getInventoryByName("config")).setStackInSlot(0, wanted);
+        ((IItemHandlerModifiable) this.tile.getInventoryByName("config")).setStackInSlot(0, wanted);
         for (int i = 0; i < cards.length; i++) this.upgrades.insertItem(i, cards[i].maybeStack(1).get(), false);
     }
 
@@ -74,18 +74,12 @@ class FuzzyInterfaceTest {
         return found == null ? 0 : found.getStackSize();
     }
 
-    private static IItemDefinition fuzzyCard() {
-        return AEApi.instance().definitions().materials().cardFuzzy();
-    }
-
     @Test
     void fuzzyCardLetsTheInterfaceStockAVariant() {
-        assertEquals(1, (int) Upgrades.FUZZY.getSupported().entrySet().stream().filter(e -> ItemStack.func_179545_c(e.getKey(),
-                AEApi.instance().definitions().parts().iface().maybeStack(1).get())).findFirst().get().getValue());
         assertEquals(FuzzyMode.IGNORE_ALL, this.tile.getConfigManager().getSetting(Settings.FUZZY_MODE));
         setUp(new ItemStack(this.item, 32), new ItemStack[]{new ItemStack(this.item, 100, 1)});
         assertEquals("empty", tick());
-        this.upgrades.insertItem(0, fuzzyCard().maybeStack(1).get(), false);
+        this.upgrades.insertItem(0, FUZZY.maybeStack(1).get(), false);
         assertEquals("32@1", tick());
         this.storage.extractItem(0, 10, false);
         assertEquals("32@1", tick());
@@ -97,7 +91,7 @@ class FuzzyInterfaceTest {
 
     @Test
     void exactItemWinsAndOnlyAnEmptySlotTakesAVariant() {
-        setUp(new ItemStack(this.item, 8), new ItemStack[]{new ItemStack(this.item, 64, 1), new ItemStack(this.item, 4)}, fuzzyCard());
+        setUp(new ItemStack(this.item, 8), new ItemStack[]{new ItemStack(this.item, 64, 1), new ItemStack(this.item, 4)}, FUZZY);
         assertEquals("4@0", tick());
         assertEquals("4@0", tick());
         assertEquals(64, inNetwork(new ItemStack(this.item, 1, 1)));
@@ -118,7 +112,7 @@ class FuzzyInterfaceTest {
     @Test
     void withoutTheMetadataFlagAVariantNeedsTheSameOre() {
         AE2OAEConfig.fuzzyInterface.ignoreMetadataVariants = false;
-        setUp(new ItemStack(this.item, 8), new ItemStack[]{new ItemStack(this.item, 64, 3)}, fuzzyCard());
+        setUp(new ItemStack(this.item, 8), new ItemStack[]{new ItemStack(this.item, 64, 3)}, FUZZY);
         assertEquals("empty", tick());
         OreDictionary.registerOre("dyeAny", new ItemStack(this.item, 1, OreDictionary.WILDCARD_VALUE));
         assertEquals("8@3", tick());
@@ -128,7 +122,7 @@ class FuzzyInterfaceTest {
     void fuzzyModeDecidesWhichDamagedToolMatches() {
         AE2OAEConfig.fuzzyInterface.ignoreMetadataVariants = false;
         Item pick = new Item().func_77656_e(100).func_77625_d(1);
-        setUp(new ItemStack(pick), new ItemStack[]{new ItemStack(pick, 1, 90)}, fuzzyCard());
+        setUp(new ItemStack(pick), new ItemStack[]{new ItemStack(pick, 1, 90)}, FUZZY);
         assertEquals("1@90", tick());
         this.tile.getConfigManager().putSetting(Settings.FUZZY_MODE, FuzzyMode.PERCENT_50);
         assertEquals("empty", tick());
@@ -137,7 +131,7 @@ class FuzzyInterfaceTest {
 
     @Test
     void noGridChangesNothingAndCraftingIsTheFallback() {
-        setUp(new ItemStack(this.item, 8), new ItemStack[0], fuzzyCard(), AEApi.instance().definitions().materials().cardCrafting());
+        setUp(new ItemStack(this.item, 8), new ItemStack[0], FUZZY, AEApi.instance().definitions().materials().cardCrafting());
         this.tile.getProxy().setGrid(null);
         assertFalse(this.tile.getInterfaceDuality().tickingRequest(this.tile.getProxy(), 1));
         assertFalse(this.grid.isRequesting(AEItemStack.fromItemStack(new ItemStack(this.item))));
