@@ -71,8 +71,7 @@ class QuantumReserveTest {
     @Test
     void registrationIsSkippedWhenEitherSwitchIsOff() {
         for (int off = 0; off < 2; off++) {
-            this.config.enabled = off == 1;
-            this.config.registerEnchantment = off == 0;
+            switchOff(off);
             ForgeRegistry<Enchantment> registry = new ForgeRegistry<>(Enchantment.class);
             MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(registry));
             assertNull(registry.getValue(NAME));
@@ -80,24 +79,36 @@ class QuantumReserveTest {
     }
 
     @Test
-    void capacityGrowsWithTheLevel() {
+    void capacityGrowsWithTheLevelWhileEverySwitchIsOn() {
         assertEquals(500000, TOOL.getAEMaxPower(tool(3)));
         assertEquals(200000, TOOL.getAEMaxPower(new ItemStack(TOOL)));
-        this.config.applyCapacityScaling = false;
-        assertEquals(200000, TOOL.getAEMaxPower(tool(3)));
+        for (int off = 0; off < 3; off++) {
+            switchOff(off);
+            this.config.applyCapacityScaling = off != 2;
+            assertEquals(200000, TOOL.getAEMaxPower(tool(3)));
+        }
     }
 
     @Test
-    void storedPowerAboveTheMaximumIsClamped() {
+    void storedPowerAboveTheMaximumIsClampedWhileEverySwitchIsOn() {
         ItemStack stack = tool(3);
         TOOL.injectAEPower(stack, 400000, Actionable.MODULATE);
         assertEquals(400000, TOOL.getAECurrentPower(stack));
         stack.func_77978_p().func_74782_a("ench", new NBTTagList());
-        this.config.clampStoredPower = false;
-        assertEquals(400000, TOOL.getAECurrentPower(stack));
-        this.config.clampStoredPower = true;
+        for (int off = 0; off < 3; off++) {
+            switchOff(off);
+            this.config.clampStoredPower = off != 2;
+            assertEquals(400000, TOOL.getAECurrentPower(stack));
+        }
+        restoreConfig();
         assertEquals(200000, TOOL.getAECurrentPower(stack));
         assertEquals(200000, stack.func_77978_p().func_74769_h("internalCurrentPower"));
+    }
+
+    /** 0 turns the feature off, 1 the enchantment's registration, other values neither. */
+    private void switchOff(int which) {
+        this.config.enabled = which != 0;
+        this.config.registerEnchantment = which != 1;
     }
 
     @Test
