@@ -103,6 +103,10 @@ class FuzzyInterfaceTest {
         this.storage.insertItem(0, new ItemStack(this.item, 20), false);
         assertEquals("16@0", tick());
         assertEquals(4, inNetwork(new ItemStack(this.item)));
+        this.storage.insertItem(0, new ItemStack(this.item, 4), false);
+        this.storage.getStackInSlot(0).func_190920_e(2);
+        assertEquals("2@0", tick());
+        assertEquals(4, inNetwork(new ItemStack(this.item)));
         this.storage.extractItem(0, 16, false);
         this.storage.insertItem(0, new ItemStack(this.item, 5, 2), false);
         assertEquals("empty", tick());

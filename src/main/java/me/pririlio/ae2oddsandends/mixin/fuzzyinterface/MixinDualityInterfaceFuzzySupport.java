@@ -167,10 +167,10 @@ public abstract class MixinDualityInterfaceFuzzySupport {
 
                 long diff = toStore.getStackSize();
 
-                // If nothing can be taken from the slot, the pass ends with changed set so the
+                // If the slot cannot give the full amount, the pass ends with changed set so the
                 // plan is rebuilt.
                 final ItemStack canExtract = adaptor.simulateRemove((int) diff, toStore.getDefinition(), null);
-                if (canExtract.func_190926_b()) {
+                if (canExtract.func_190926_b() || canExtract.func_190916_E() < diff) {
                     changed = true;
                     throw new GridAccessException();
                 }
